@@ -807,6 +807,18 @@ public class MotherFrame extends Variables {
         JOptionPane.showConfirmDialog(this, label, "About - My Synopsis", JOptionPane.DEFAULT_OPTION);
     }//GEN-LAST:event_aboutButtonActionPerformed
 
+    /**
+     * Loads the saved profile into the shared values, which seed the fields, then shows the frame.
+     */
+    public static void main(String args[]) {
+        try {
+            JSONReader.readData();
+        } catch (IOException ex) {
+            Logger.getLogger(MotherFrame.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        EventQueue.invokeLater(() -> new MotherFrame().setVisible(true));
+    }
+
 
 
     // Variables declaration//GEN-BEGIN:variables
