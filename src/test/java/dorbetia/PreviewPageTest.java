@@ -1,6 +1,5 @@
 package dorbetia;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,23 +33,19 @@ class PreviewPageTest {
             }
         }
         JFXPanel panel = (JFXPanel) preview.getContentPane().getComponent(0);
-        String state = "";
-        for (int i = 0; i < 200 && !state.equals("SUCCEEDED"); i++) {
+        String loadedPage = "";
+        for (int i = 0; i < 200 && loadedPage.isEmpty(); i++) {
             Thread.sleep(50);
             CompletableFuture<String> loaded = new CompletableFuture<>();
             Platform.runLater(() -> {
                 WebEngine engine = panel.getScene() == null ? null : ((WebView) panel.getScene().getRoot()).getEngine();
                 loaded.complete(engine == null || engine.getLoadWorker().getState() != Worker.State.SUCCEEDED ? ""
-                        : "SUCCEEDED " + engine.getLocation() + " " + engine.getTitle() + " "
+                        : engine.getLocation() + " " + engine.getTitle() + " "
                         + engine.executeScript("document.images[0].naturalWidth"));
             });
-            state = loaded.get();
-            if (state.startsWith("SUCCEEDED")) {
-                assertTrue(state.matches("SUCCEEDED file:.*/website/index.html Jane Roe 40"), state);
-                state = "SUCCEEDED";
-            }
+            loadedPage = loaded.get();
         }
-        assertEquals("SUCCEEDED", state);
+        assertTrue(loadedPage.matches("file:.*/website/index.html Jane Roe 40"), loadedPage);
 
         JFrame window = preview;
         EventQueue.invokeAndWait(() -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING)));
