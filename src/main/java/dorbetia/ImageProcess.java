@@ -26,7 +26,7 @@ public abstract class ImageProcess {
                 // The buffer is sized from the file length cast to int, so the whole file is
                 // expected to fit in one array.
                 byte byteArray[] = new byte[(int)imageFile.length()];            
-                fileInputStream.read(byteArray);
+                fileInputStream.readNBytes(byteArray, 0, byteArray.length);
                 fileString = Base64.encodeBase64String(byteArray);
                 fileInputStream.close();
             }

@@ -12,6 +12,8 @@ import java.awt.event.MouseEvent;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -39,7 +41,7 @@ public class MotherFrame extends Variables {
     static JFrame mframe;
     /**
      * These four editors are assigned only inside Platform.runLater tasks. Save All and Export
-     * read them directly, so both assume the JavaFX thread has already created them.
+     * read them through htmlText, on the JavaFX thread after those tasks.
      */
     HTMLEditor bioInfo;
     HTMLEditor eduInfo;
@@ -613,9 +615,9 @@ public class MotherFrame extends Variables {
         }
         String path = choose.getSelectedFile().getPath();
         String filename = choose.getSelectedFile().getName();
-        // The selected name must contain a dot. For example, "photo.JPG" gives ".JPG" here and
-        // "JPG" after the next line; the case is kept as typed.
-        imgExtension = filename.substring(filename.lastIndexOf("."), filename.length());
+        // For example, "photo.JPG" gives ".JPG" here and "JPG" after the next line; the case is
+        // kept as typed. A name without a dot is taken whole.
+        imgExtension = filename.substring(Math.max(filename.lastIndexOf("."), 0), filename.length());
         imgExtension = imgExtension.replace(".", "");
         try {
             // If reading the file fails, the error is only logged and imgString keeps its earlier
@@ -646,7 +648,7 @@ public class MotherFrame extends Variables {
         resumelink = resumefield.getText();
 
         // Strip the editor's html/body wrapper, keeping only the body content
-        biog = bioInfo.getHtmlText();
+        biog = htmlText(() -> bioInfo);
         // Only these exact wrapper strings are removed. For example, "<html
         // dir="ltr"><head></head><body contenteditable="true"><p>Hi</p></body></html>" becomes
         // "<p>Hi</p>". If the editor's output differs by even one attribute, the wrapper stays in
@@ -662,34 +664,33 @@ public class MotherFrame extends Variables {
         university = univfield.getText();
         universityAddress = univaddress.getText();
 
-        education = eduInfo.getHtmlText();
+        education = htmlText(() -> eduInfo);
         education = education.replace("<html dir=\"ltr\"><head></head>", "");
         education = education.replace("<body contenteditable=\"true\">", "");
         education = education.replace("</body></html>", "");
 
-        professional = profInfo.getHtmlText();
+        professional = htmlText(() -> profInfo);
         professional = professional.replace("<html dir=\"ltr\"><head></head>", "");
         professional = professional.replace("<body contenteditable=\"true\">", "");
         professional = professional.replace("</body></html>", "");
 
-        awards = awardsInfo.getHtmlText();
+        awards = htmlText(() -> awardsInfo);
         awards = awards.replace("<html dir=\"ltr\"><head></head>", "");
         awards = awards.replace("<body contenteditable=\"true\">", "");
         awards = awards.replace("</body></html>", "");
 
         // The JSON write is queued on the event queue and runs only after this handler returns.
-        // The "Saved Successfully." dialog below is therefore shown before the write happens, and
-        // before any error message it raises.
+        // "Saved Successfully." is shown only once the write has succeeded.
         EventQueue.invokeLater(() -> {
             try {
                 JSONWriter.writeData();
+                JOptionPane.showMessageDialog(this, "Saved Successfully.");
             } catch (IOException ex) {
                 // Inside a lambda, "this" is still the MotherFrame, so this dialog is parented to
                 // the frame.
                 JOptionPane.showMessageDialog(this, "Some Error Occured. Please Try Again.");
             }
         });
-        JOptionPane.showMessageDialog(this, "Saved Successfully.");
     }//GEN-LAST:event_SaveAllActionPerformed
 
     /**
@@ -705,7 +706,7 @@ public class MotherFrame extends Variables {
         resumelink = resumefield.getText();
 
         // Strip the editor's html/body wrapper, keeping only the body content
-        biog = bioInfo.getHtmlText();
+        biog = htmlText(() -> bioInfo);
         biog = biog.replace("<html dir=\"ltr\"><head></head>", "");
         biog = biog.replace("<body contenteditable=\"true\">", "");
         biog = biog.replace("</body></html>", "");
@@ -717,17 +718,17 @@ public class MotherFrame extends Variables {
         university = univfield.getText();
         universityAddress = univaddress.getText();
 
-        education = eduInfo.getHtmlText();
+        education = htmlText(() -> eduInfo);
         education = education.replace("<html dir=\"ltr\"><head></head>", "");
         education = education.replace("<body contenteditable=\"true\">", "");
         education = education.replace("</body></html>", "");
 
-        professional = profInfo.getHtmlText();
+        professional = htmlText(() -> profInfo);
         professional = professional.replace("<html dir=\"ltr\"><head></head>", "");
         professional = professional.replace("<body contenteditable=\"true\">", "");
         professional = professional.replace("</body></html>", "");
 
-        awards = awardsInfo.getHtmlText();
+        awards = htmlText(() -> awardsInfo);
         awards = awards.replace("<html dir=\"ltr\"><head></head>", "");
         awards = awards.replace("<body contenteditable=\"true\">", "");
         awards = awards.replace("</body></html>", "");
@@ -735,24 +736,26 @@ public class MotherFrame extends Variables {
         EventQueue.invokeLater(() -> {
             try {
                 // The value returned by HTMLWriter.writeHTML is shown as the dialog text. An
-                // IOException is only logged, so no dialog appears in that case.
+                // IOException is logged and reported with the error message.
                 JOptionPane.showMessageDialog(this, HTMLWriter.writeHTML());
             } catch (IOException ex) {
                 Logger.getLogger(MotherFrame.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(this, "Some Error Occured. Please Try Again.");
             }
         });
 
     }//GEN-LAST:event_ExportActionPerformed
 
     /**
-     * FTPUploader.display opens the upload step. An IOException from it is only logged, and no
-     * message is shown to the user.
+     * FTPUploader.display opens the upload step. An IOException from it is logged and reported
+     * with the error message.
      */
     private void UploadActionPerformed(ActionEvent evt) {//GEN-FIRST:event_UploadActionPerformed
         try {
             FTPUploader.display();
         } catch (IOException ex) {
             Logger.getLogger(MotherFrame.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "Some Error Occured. Please Try Again.");
         }
     }//GEN-LAST:event_UploadActionPerformed
 
@@ -806,6 +809,14 @@ public class MotherFrame extends Variables {
         // only displays the label.
         JOptionPane.showConfirmDialog(this, label, "About - My Synopsis", JOptionPane.DEFAULT_OPTION);
     }//GEN-LAST:event_aboutButtonActionPerformed
+
+    /**
+     * Reads an editor's text on the JavaFX thread, after the task that creates the editor, so a
+     * press before the editors are built waits for them.
+     */
+    private static String htmlText(Supplier<HTMLEditor> editor) {
+        return CompletableFuture.supplyAsync(() -> editor.get().getHtmlText(), Platform::runLater).join();
+    }
 
     /**
      * Loads the saved profile into the shared values, which seed the fields, then shows the frame.
