@@ -242,18 +242,18 @@ public class MotherFrame extends Variables {
 
         panelBasic.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        // Font style 1 is Font.BOLD, used for every field label.
-        jLabel4.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        // Font.BOLD is used for every field label.
+        jLabel4.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel4.setText("Faculty Initial:");
         // AbsoluteConstraints takes x, y, width, height in pixels. A width of -1, as used on
         // panelUnivInfo, means the component's preferred width.
         panelBasic.add(jLabel4, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 80, 110, 40));
 
-        jLabel5.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel5.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel5.setText("Email Address:");
         panelBasic.add(jLabel5, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 150, 110, 40));
 
-        jLabel6.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel6.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel6.setText("Resume Link:");
         panelBasic.add(jLabel6, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 300, 130, 40));
 
@@ -272,7 +272,7 @@ public class MotherFrame extends Variables {
         });
         panelBasic.add(phonefield, new org.netbeans.lib.awtextra.AbsoluteConstraints(190, 220, 200, 30));
 
-        jLabel8.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel8.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel8.setText("Phone Number:");
         panelBasic.add(jLabel8, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 220, 130, 40));
         panelBasic.add(resumefield, new org.netbeans.lib.awtextra.AbsoluteConstraints(190, 300, 380, 30));
@@ -284,7 +284,7 @@ public class MotherFrame extends Variables {
         });
         panelBasic.add(nameField, new org.netbeans.lib.awtextra.AbsoluteConstraints(190, 20, 200, 30));
 
-        jLabel12.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel12.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel12.setText("Full Name:");
         panelBasic.add(jLabel12, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 20, 110, 40));
 
@@ -311,8 +311,8 @@ public class MotherFrame extends Variables {
             bioPanel.setScene(bioScene);
         });
 
-        // Font style 3 is BOLD | ITALIC, used for the section headings.
-        jLabel22.setFont(new Font("Arial", 3, 20)); // NOI18N
+        // Font.BOLD | Font.ITALIC is used for the section headings.
+        jLabel22.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 20)); // NOI18N
         jLabel22.setText("Biography:");
         panelBiography.add(jLabel22, BorderLayout.PAGE_START);
 
@@ -342,28 +342,28 @@ public class MotherFrame extends Variables {
 
         panelUnivInfo.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        jLabel1.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel1.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         panelUnivInfo.add(jLabel1, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 250, -1, 30));
         panelUnivInfo.add(desigfield, new org.netbeans.lib.awtextra.AbsoluteConstraints(200, 30, 270, 30));
 
-        jLabel2.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel2.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel2.setText("Designation:");
         panelUnivInfo.add(jLabel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 30, -1, 30));
         panelUnivInfo.add(deptfield, new org.netbeans.lib.awtextra.AbsoluteConstraints(200, 100, 270, 30));
 
-        jLabel7.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel7.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel7.setText("Department:");
         panelUnivInfo.add(jLabel7, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 100, -1, 30));
 
-        jLabel9.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel9.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel9.setText("University Address:");
         panelUnivInfo.add(jLabel9, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 340, -1, 30));
 
-        jLabel10.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel10.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel10.setText("Office Room:");
         panelUnivInfo.add(jLabel10, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 160, -1, 30));
 
-        jLabel11.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel11.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel11.setText("Office Hours:");
         panelUnivInfo.add(jLabel11, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 220, -1, 30));
         panelUnivInfo.add(oroomfield, new org.netbeans.lib.awtextra.AbsoluteConstraints(200, 160, 270, 30));
@@ -376,7 +376,7 @@ public class MotherFrame extends Variables {
         });
         panelUnivInfo.add(univaddress, new org.netbeans.lib.awtextra.AbsoluteConstraints(200, 340, 370, 30));
 
-        jLabel13.setFont(new Font("Calibri", 1, 18)); // NOI18N
+        jLabel13.setFont(new Font("Calibri", Font.BOLD, 18)); // NOI18N
         jLabel13.setText("University Name:");
         panelUnivInfo.add(jLabel13, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 280, -1, 30));
 
@@ -404,7 +404,7 @@ public class MotherFrame extends Variables {
             eduPanel.setScene(eduScene);
         });
 
-        jLabel23.setFont(new Font("Arial", 3, 20)); // NOI18N
+        jLabel23.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 20)); // NOI18N
         jLabel23.setText("Educational Information");
         panelEduInfo.add(jLabel23, BorderLayout.PAGE_START);
 
@@ -417,7 +417,7 @@ public class MotherFrame extends Variables {
         panelProfInfo.setLayout(new BorderLayout());
         panelProfInfo.add(profPanel);
 
-        jLabel21.setFont(new Font("Arial", 3, 20)); // NOI18N
+        jLabel21.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 20)); // NOI18N
         jLabel21.setText("Your Professional Experience ( Keep Blank if None )");
         panelProfInfo.add(jLabel21, BorderLayout.PAGE_START);
         
@@ -449,7 +449,7 @@ public class MotherFrame extends Variables {
             awardsPanel.setScene(awardsScene);
         });
 
-        jLabel24.setFont(new Font("Arial", 3, 20)); // NOI18N
+        jLabel24.setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 20)); // NOI18N
         jLabel24.setText("Awards Information ( Keep Blank if None )");
         panelAwards.add(jLabel24, BorderLayout.PAGE_START);
         
